@@ -23,7 +23,7 @@ public class MyAdsManager {
      * Shows a Facebook Audience Network interstitial, falls back to an AdMob interstitial on
      * error, then starts intent (if non-null) once the ad closes or both ads fail.
      */
-    public static void CreateInterstitial(final Context context, final Intent intent, final String facebook_id, final String admob_interstitital) {
+    public static void CreateInterstitial(final Context context, final Intent intent, final String facebook_id, final String admob_interstitial) {
         if (!is_initialize) {
             AudienceNetworkAds.initialize(context);
             is_initialize = true;
@@ -58,7 +58,7 @@ public class MyAdsManager {
             public void onError(Ad ad, AdError adError) {
                 // Fall back to an AdMob interstitial when the Audience Network ad fails
                 final com.google.android.gms.ads.InterstitialAd mInterstitialad = new com.google.android.gms.ads.InterstitialAd(context);
-                mInterstitialad.setAdUnitId(admob_interstitital);
+                mInterstitialad.setAdUnitId(admob_interstitial);
                 mInterstitialad.loadAd(new AdRequest.Builder().build());
                 mInterstitialad.setAdListener(new AdListener() {
                     @Override
